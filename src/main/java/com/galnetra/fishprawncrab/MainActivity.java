@@ -1002,8 +1002,8 @@ public class MainActivity extends Activity implements AccelerometerListener,View
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				Intent i = getIntent();
-				// The same intent is restarted, so its isNewGame extra decides again whether the
-				// money is reset.
+				// Playing again after bankruptcy is a new game, whichever button opened this one.
+				i.putExtra("isNewGame", true);
 				finish();
 				startActivity(i);
 				// An ad is attempted from the fourth bankruptcy onward. The counter goes back to 0
