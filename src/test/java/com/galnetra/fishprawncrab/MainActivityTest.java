@@ -86,8 +86,12 @@ public class MainActivityTest {
 		return ((TextView) view(name)).getText().toString();
 	}
 
+	private int imageOf(View image) {
+		return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+	}
+
 	private int face(View image, int[] faces) {
-		int res = shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+		int res = imageOf(image);
 		for (int f = 0; f < faces.length; f++) {
 			if (faces[f] == res) return f;
 		}
@@ -105,6 +109,11 @@ public class MainActivityTest {
 		View v = ShadowToast.getLatestToast().getView();
 		return new int[] {face(v.findViewById(R.id.imgResultDice1), RESULTS),
 				face(v.findViewById(R.id.imgResultDice2), RESULTS), face(v.findViewById(R.id.imgResultDice3), RESULTS)};
+	}
+
+	private void betOnEverySlot() {
+		for (int i = 1; i <= 6; i++) view("imgS" + i).performClick();
+		for (int i = 1; i <= 15; i++) view("imgD" + i).performClick();
 	}
 
 	private void assertBoardEmpty() {
@@ -167,8 +176,7 @@ public class MainActivityTest {
 
 		startWithMoney(2250);
 		click(R.id.btnShake);
-		for (int i = 1; i <= 6; i++) view("imgS" + i).performClick();
-		for (int i = 1; i <= 15; i++) view("imgD" + i).performClick();
+		betOnEverySlot();
 		view("imgS1").performClick();
 		assertEquals("50", text(R.id.txtPoint));
 		assertEquals("200", label("txtS1"));
@@ -188,8 +196,7 @@ public class MainActivityTest {
 	public void openSettlesEveryStakeAndCloseClearsTheBoard() {
 		startWithMoney(3000);
 		click(R.id.btnShake);
-		for (int i = 1; i <= 6; i++) view("imgS" + i).performClick();
-		for (int i = 1; i <= 15; i++) view("imgD" + i).performClick();
+		betOnEverySlot();
 		click(R.id.btnOpen);
 
 		int[] count = new int[6];
@@ -244,7 +251,7 @@ public class MainActivityTest {
 		start(true);
 		click(R.id.imgSound);
 		assertEquals(R.drawable.ic_sound_off,
-				shadowOf(((ImageView) activity.findViewById(R.id.imgSound)).getDrawable()).getCreatedFromResId());
+				imageOf(activity.findViewById(R.id.imgSound)));
 		click(R.id.btnShake);
 		assertFalse(activity.mPlayer.isPlaying());
 		assertFalse(shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
@@ -254,7 +261,7 @@ public class MainActivityTest {
 		start(false);
 		assertEquals("1000", text(R.id.txtPoint));
 		assertEquals(R.drawable.ic_sound_off,
-				shadowOf(((ImageView) activity.findViewById(R.id.imgSound)).getDrawable()).getCreatedFromResId());
+				imageOf(activity.findViewById(R.id.imgSound)));
 	}
 
 	@Test
@@ -266,6 +273,11 @@ public class MainActivityTest {
 		assertArrayEquals(rolled, shownDice());
 	}
 
+	private void read(SensorManager sensorManager, Sensor accelerometer, float[] values) {
+		shadowOf(sensorManager).sendSensorEventToListeners(
+				SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(values).build());
+	}
+
 	@Test
 	public void shakingThePhoneRolls() {
 		SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -275,15 +287,21 @@ public class MainActivityTest {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(1, shadowOf(sensorManager).getListeners().size());
 
-		float[][] readings = {{0, 0, 9.8f}, {0, 30, 30}, {0, 30, 30}};
-		for (int r = 0; r < readings.length; r++) {
-			if (r == 1) controller.pause();
-			shadowOf(sensorManager).sendSensorEventToListeners(
-					SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(readings[r]).build());
-			if (r == 1) controller.resume();
-			click(R.id.imgS1);
-			assertEquals(r == 2 ? "900" : "1000", text(R.id.txtPoint));
-		}
+		float[] atRest = {0, 0, 9.8f};
+		float[] strong = {0, 30, 30};
+		read(sensorManager, accelerometer, atRest);
+		click(R.id.imgS1);
+		assertEquals("1000", text(R.id.txtPoint));
+
+		controller.pause();
+		read(sensorManager, accelerometer, strong);
+		controller.resume();
+		click(R.id.imgS1);
+		assertEquals("1000", text(R.id.txtPoint));
+
+		read(sensorManager, accelerometer, strong);
+		click(R.id.imgS1);
+		assertEquals("900", text(R.id.txtPoint));
 	}
 
 	@Test
