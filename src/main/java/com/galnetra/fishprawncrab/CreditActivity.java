@@ -76,9 +76,10 @@ public class CreditActivity extends Activity implements View.OnClickListener {
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(galneTra[1]));
 				startActivity(i);
 		}else if (v.getId() == R.id.buttonBack) {
-				// Starts a new FrontActivity instead of finishing this one, so the back stack
-				// keeps growing.
+				// Goes back to the FrontActivity below, closing this one, so the back stack does
+				// not grow.
 				Intent i = new Intent(this, FrontActivity.class);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(i);
 		}
 		

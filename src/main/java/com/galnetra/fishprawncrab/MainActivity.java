@@ -55,6 +55,7 @@ public class MainActivity extends Activity implements AccelerometerListener,View
 	//dice face values
 	private int Crab = 1,Fish = 2,Calabash = 3,Tiger = 4,Chicken = 5,Prawn = 6;
 	private boolean interstitialCanceled = false;
+	private Handler shakeHandler = new Handler();
 	private int myChkAds;
 
 	public static String[] galneTra = {"market://details?id=com.galnetra.fishprawncrab","market://search?q=pub:SampleStudio"};
@@ -949,6 +950,7 @@ public class MainActivity extends Activity implements AccelerometerListener,View
 		// The accelerometer is released while the activity is paused, so shakes in the background
 		// do not roll the dice.
 		StopShake();
+		shakeHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
@@ -961,14 +963,13 @@ public class MainActivity extends Activity implements AccelerometerListener,View
 	protected void onStart() {
 		super.onStart();
 		// Listening is started again one second after onStart, in addition to the start in
-		// onResume.
-		Handler handler = new Handler();
+		// onResume, unless the activity is paused before then.
 		Runnable r = new Runnable() {
 			public void run() {
 				InitialShake();
 			}
 		};
-		handler.postDelayed(r, 1000);
+		shakeHandler.postDelayed(r, 1000);
 	}
 
 	@Override
@@ -976,6 +977,7 @@ public class MainActivity extends Activity implements AccelerometerListener,View
 		super.onDestroy();
 		//save data settings and money
 		StopShake();
+		if(mPlayer != null) mPlayer.release();
 
 		// Stakes still on the board are given back before saving, so money left on an unsettled
 		// round is not lost.
