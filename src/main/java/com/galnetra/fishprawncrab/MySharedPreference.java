@@ -25,7 +25,7 @@ public class MySharedPreference {
 	
 	
 	/**
-	 * Every method reads and writes this single file with mode 0, which is private to the app.
+	 * Every method reads and writes this single file, private to the app.
 	 */
 	final String PREFERENCE_FILENAME = "hilo-Setting"; //file name to sharepreference key 
 	
@@ -44,7 +44,7 @@ public class MySharedPreference {
 	
 	
 	public void saveStatusGameToSP(boolean isHasOldGame){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		editor.putBoolean("hasOldGame", isHasOldGame);
 		// commit() writes synchronously, so a load made right after sees the new value.
@@ -52,12 +52,12 @@ public class MySharedPreference {
 	}
 	
 	public void loadStatusGameFromSP(){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		hasOldGame = sharedPreferences.getBoolean("hasOldGame", defHasOldGame);	
 	}
 		
 	public void saveSettingDataToSP(boolean isESound, boolean isEVibration){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		editor.putBoolean("isSound", isESound);
 		editor.putBoolean("isVibration", isEVibration);
@@ -65,7 +65,7 @@ public class MySharedPreference {
 	}
 	
 	public void loadSettingDataFromSP(){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		// Sound and vibration default to on when never saved.
 		isSound = sharedPreferences.getBoolean("isSound", true);	
 		isVibration = sharedPreferences.getBoolean("isVibration", true);	
@@ -75,7 +75,7 @@ public class MySharedPreference {
 	 * Both values are written in one commit, so they are stored together or not at all.
 	 */
 	public void saveMoneyDataToSP(int eNMoney, int eNHighestMoney){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		editor.putInt("myMoney", eNMoney);
 		editor.putInt("myHighestMoney", eNHighestMoney);
@@ -83,20 +83,20 @@ public class MySharedPreference {
 	}
 	
 	public void loadMoneyDataFromSP(){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		myMoney = sharedPreferences.getInt("myMoney", defMoney); 		
 		myHighestMoney = sharedPreferences.getInt("myHighestMoney", defHighMoney); 		
 	}
 	
 	public void saveAdsCountToSP(int eInt){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		editor.putInt("adsCount", eInt); 
 		editor.commit();
 	}
 	
 	public void loadAdsCountFromSP(){
-		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, 0);
+		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		adsCount = sharedPreferences.getInt("adsCount", 0); 		
 		
 	}
