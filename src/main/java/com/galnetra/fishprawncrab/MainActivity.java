@@ -115,7 +115,7 @@ public class MainActivity extends Activity implements AccelerometerListener,View
 		//create objects and initial values
 		InitialComponents();
 		InitialValues();
-		InitialComponenetsGameBoard();
+		InitialComponentsGameBoard();
 		InitialValuesGameBoard();
 		InitialShake();
 		// The first roll is drawn at startup, but betting still waits for a shake, since the shake
@@ -144,7 +144,7 @@ public class MainActivity extends Activity implements AccelerometerListener,View
 		myToast = Toast.makeText(MainActivity.this, "", Toast.LENGTH_SHORT);
 	}
 
-	public void InitialComponenetsGameBoard(){
+	public void InitialComponentsGameBoard(){
 		//textView
 		txtTengCrab = (TextView) findViewById(R.id.txtS1);
 		txtTengFish = (TextView) findViewById(R.id.txtS2);
