@@ -88,10 +88,10 @@ public class MySharedPreference {
 		myHighestMoney = sharedPreferences.getInt("myHighestMoney", defHighMoney); 		
 	}
 	
-	public void saveAdsCountToSP(int eInt){
+	public void saveAdsCountToSP(int eAdsCount){
 		sharedPreferences = ctx.getSharedPreferences(PREFERENCE_FILENAME, Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
-		editor.putInt("adsCount", eInt); 
+		editor.putInt("adsCount", eAdsCount); 
 		editor.commit();
 	}
 	
